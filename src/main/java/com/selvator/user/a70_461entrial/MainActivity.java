@@ -306,6 +306,7 @@ public class MainActivity extends AppCompatActivity {
                         // The countdown reached zero, so this ends the session exactly as "Finish"
                         // does. einzelneAntworten stops the chronometer.
                         if(anzeigeZeit==0){
+                            tvTimerinfo.setText("00:00:00");
                             sichtbarkeit(3);
                             btnBeenden.setText("Close");
                             btnPruefung.setText("To Start");
@@ -828,7 +829,6 @@ public class MainActivity extends AppCompatActivity {
         tvErgebnis = (TextView)findViewById(R.id.tvErgebnis);
         tvEinzelneErgebnisse =(TextView)findViewById(R.id.tvEinzelErgebnis);
         chronometer = (Chronometer)findViewById(R.id.chronometer);
-        chronometer.setVisibility(View.INVISIBLE);
         // Runs last because it touches views that are looked up above.
         sichtbarkeit(1);
     }
