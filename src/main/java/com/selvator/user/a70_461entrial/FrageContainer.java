@@ -61,9 +61,11 @@ public class FrageContainer {
             geklickteAntworten[i]=100;
         }
         // The shuffle only changes the display order. Ids and stored answers keep the original
-        // option indices.
+        // option indices. Type 5 shuffles only its first getAnzahlRichtigeAntworten options, the
+        // ones with radio groups; the heading after them and the rest keep their place.
+        int anzahlGemischt = antwortType == 5 ? richtigeAntworten.length : anzahlAntwortMoeglichkeiten;
         if(zufallAusgabe == true) // Optionen zufällig generieren
-            indexVonOptionen = MainActivity.reihenFolgeZufaellig(indexVonOptionen);
+            System.arraycopy(MainActivity.reihenFolgeZufaellig(Arrays.copyOf(indexVonOptionen, anzahlGemischt)), 0, indexVonOptionen, 0, anzahlGemischt);
     }
 
 

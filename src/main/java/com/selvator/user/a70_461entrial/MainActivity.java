@@ -303,9 +303,9 @@ public class MainActivity extends AppCompatActivity {
                         anzeigeZeit=time;
                     else
                     {anzeigeZeit= chronometerZaehler-time;
-                        // The countdown reached zero, so this ends the session exactly as "Finish"
-                        // does. einzelneAntworten stops the chronometer.
-                        if(anzeigeZeit==0){
+                        // The countdown reached or passed zero (a late tick), so this ends the
+                        // session exactly as "Finish" does. einzelneAntworten stops the chronometer.
+                        if(anzeigeZeit<=0){
                             tvTimerinfo.setText("00:00:00");
                             sichtbarkeit(3);
                             btnBeenden.setText("Close");
