@@ -21,11 +21,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Je ein Test für jede Aufgabe der App (JOBS.md), durch MainActivity wie Android sie startet. */
-public class JobsTest extends MainActivityBasis {
+/** Je ein Test für jeden Ablauf der App, durch MainActivity wie Android sie startet. */
+public class AblaeufeTest extends MainActivityBasis {
 
     @Test
-    public void job01_oeffnetAufDerAuswahl() {
+    public void oeffnetAufDerAuswahl() {
         assertEquals("1-10|", app.tvEingabeBereich.getText().toString());
         assertEquals("cS", frei());
         assertTrue(app.cbZufallAusgabe.isShown());
@@ -34,7 +34,7 @@ public class JobsTest extends MainActivityBasis {
     }
 
     @Test
-    public void job02_tastaturGibtNurGueltigeTastenFrei() {
+    public void tastaturGibtNurGueltigeTastenFrei() {
         tippe("ccccc");
         assertEquals("", app.tvEingabeBereich.getText().toString());
         assertEquals("123456789", frei());
@@ -44,7 +44,7 @@ public class JobsTest extends MainActivityBasis {
     }
 
     @Test
-    public void job03_uebungInAufsteigenderReihenfolgeMitUhr() {
+    public void uebungInAufsteigenderReihenfolgeMitUhr() {
         uebe("2-4|7|");
         assertFalse(app.llEingabeBereich.isShown());
         assertEquals("1 of 4", app.tvFragenIndex.getText().toString());
@@ -59,7 +59,7 @@ public class JobsTest extends MainActivityBasis {
     }
 
     @Test
-    public void job04_pruefungMitZehnFragenUndCountdown() {
+    public void pruefungMitZehnFragenUndCountdown() {
         klick(app.btnTestPruefung);
         assertEquals("1 of 10", app.tvFragenIndex.getText().toString());
         assertEquals("01:59:59", app.tvTimerinfo.getText().toString());
@@ -70,7 +70,7 @@ public class JobsTest extends MainActivityBasis {
     }
 
     @Test
-    public void job05_weiterUndZurueck() {
+    public void weiterUndZurueck() {
         uebe("2-4|");
         assertFalse(app.btnZurueck.isShown());
         klick(app.btnWeiter);
@@ -88,7 +88,7 @@ public class JobsTest extends MainActivityBasis {
     }
 
     @Test
-    public void job06_merkerBleibtErhalten() {
+    public void merkerBleibtErhalten() {
         uebe("2-3|");
         klick(app.cbFragenMerker);
         klick(app.btnWeiter);
@@ -98,7 +98,7 @@ public class JobsTest extends MainActivityBasis {
     }
 
     @Test
-    public void job07_jedeAntwortartBleibtErhalten() {
+    public void jedeAntwortartBleibtErhalten() {
         klick(app.btnStart);                                   // 1-10|
         klick(mitText(option(0, 4)));                           // Frage 1: Reihenfolge
         klick(mitText(option(0, 6)));
@@ -141,7 +141,7 @@ public class JobsTest extends MainActivityBasis {
     }
 
     @Test
-    public void job08_pruefenZeigtRichtigOderFalschUndFaerbtGruen() {
+    public void pruefenZeigtRichtigOderFalschUndFaerbtGruen() {
         uebe("2|");
         klick(mitText(option(1, 0)));
         assertEquals("not correct", pruefe());
@@ -152,7 +152,7 @@ public class JobsTest extends MainActivityBasis {
     }
 
     @Test
-    public void job09_beendenZeigtDasErgebnis() {
+    public void beendenZeigtDasErgebnis() {
         uebe("2-3|");
         klick(mitText(option(1, 4)));
         tickeBis(1);
@@ -173,7 +173,7 @@ public class JobsTest extends MainActivityBasis {
     }
 
     @Test
-    public void job10_countdownBeendetDiePruefung() {
+    public void countdownBeendetDiePruefung() {
         klick(app.btnTestPruefung);
         tickeBis(7198);
         assertEquals("00:00:01", app.tvTimerinfo.getText().toString());
@@ -187,7 +187,7 @@ public class JobsTest extends MainActivityBasis {
     }
 
     @Test
-    public void job11_zumStartFuerEineNeueRunde() {
+    public void zumStartFuerEineNeueRunde() {
         uebe("2-3|");
         klick(app.btnBeenden);
         klick(app.btnPruefung);
@@ -202,7 +202,7 @@ public class JobsTest extends MainActivityBasis {
     }
 
     @Test
-    public void job12_meldungMitOk() {
+    public void meldungMitOk() {
         app.meldung();
         idle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
