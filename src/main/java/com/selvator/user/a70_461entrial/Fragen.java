@@ -29,25 +29,19 @@ public class  Fragen {
 
     Fragen(){
         fragenText = new String[obergrenze];
-        int[]dimensionenJedeAntwort ={obergrenze, obergrenze};
-        // Array.newInstance with two dimensions builds a full 10 x 10 rectangular array, as new
-        // String[10][10] would. Unused entries are null.
-        this.antwortMoeglichkeiten = (String[][])java.lang.reflect.Array.newInstance(String.class, dimensionenJedeAntwort);
-        int[]dimensionenRichtigeAntworten ={obergrenze, obergrenze+2};
+        // A full 10 x 10 rectangular array. Unused entries are null.
+        this.antwortMoeglichkeiten = new String[obergrenze][obergrenze];
         // The two extra columns beyond the answer slots hold the count and the type.
-        this.richigeAntworten =(int[][])java.lang.reflect.Array.newInstance(int.class, dimensionenRichtigeAntworten);
+        this.richigeAntworten = new int[obergrenze][obergrenze+2];
         this.antwortMoeglichkeitenAnzahl = new int[obergrenze];
 
-        int[]bildeDimensions ={obergrenze, obergrenze};
-        erhaltendeBilder =(int[][])java.lang.reflect.Array.newInstance(int.class, bildeDimensions);
+        erhaltendeBilder = new int[obergrenze][obergrenze];
 
         // Allows up to 32 spinner options per question, shared by all spinners of that question in
         // one flat row.
-        int[]spinnerInhaltDimensions = {obergrenze,32};
-        spinnerInhalt = (String[][])java.lang.reflect.Array.newInstance(String.class, spinnerInhaltDimensions);
+        spinnerInhalt = new String[obergrenze][32];
         // obergrenze/2 is 5 by integer division, so a question can describe at most five spinners.
-        int[]spinnerAnzahlDimensions = {obergrenze,obergrenze/2};
-        spinnerInhaltAnzahl = (int[][])java.lang.reflect.Array.newInstance(int.class, spinnerAnzahlDimensions);
+        spinnerInhaltAnzahl = new int[obergrenze][obergrenze/2];
         // 100 markiert unbelegte Einträge
         int a,b;
         // Answer index 0 is a real answer, so the default int 0 cannot mark an empty slot, while
