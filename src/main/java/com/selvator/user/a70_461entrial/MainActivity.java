@@ -749,13 +749,10 @@ public class MainActivity extends AppCompatActivity {
         // A trailing '-' is dropped and a missing final '|' is added, so every entry ends with '|'
         // when the loop reaches it.
         if (eingabeBereichInEinzelneZeichen.charAt(eingabeBereichInEinzelneZeichen.length() - 1) == '-')
-            eingabeBereichInEinzelneZeichen = eingabeBereichInEinzelneZeichen.subSequence(0, (int) eingabeBereichInEinzelneZeichen.length() - 1);
-        if(eingabeBereichInEinzelneZeichen.charAt(eingabeBereichInEinzelneZeichen.length() - 1) != '|') {
-            String abschluss = eingabeBereichInEinzelneZeichen.toString() + ("|");
-            eingabeBereichInEinzelneZeichen = abschluss;
-        }
-        int[] tempSammlung = new int[obergrenze];
-        fragenSammlung = tempSammlung;
+            eingabeBereichInEinzelneZeichen = eingabeBereichInEinzelneZeichen.subSequence(0, eingabeBereichInEinzelneZeichen.length() - 1);
+        if(eingabeBereichInEinzelneZeichen.charAt(eingabeBereichInEinzelneZeichen.length() - 1) != '|')
+            eingabeBereichInEinzelneZeichen = eingabeBereichInEinzelneZeichen + "|";
+        fragenSammlung = new int[obergrenze];
         String zahlAnfang = "", zahlEnde = "";
         grenze = eingabeBereichInEinzelneZeichen.length();
         for (int i = 0; i < grenze; i++) {
@@ -858,8 +855,7 @@ public class MainActivity extends AppCompatActivity {
        int obergrenze= basisFeld.length;
        int[]geaendertesFeld= new int [obergrenze];
        for(int i=0;obergrenze>0;) {
-           double temprandom= Math.random() * obergrenze;
-           int random=(int) temprandom;
+           int random=(int)(Math.random() * obergrenze);
            geaendertesFeld[i++]=basisFeld[random];
            // Closes the gap at the picked index, so the next pick only draws from entries not yet
            // used.
