@@ -785,47 +785,47 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void startEinstellungen(){
-        llEingabeBereich=(LinearLayout)findViewById(R.id.llEingabeBeriech);
+        llEingabeBereich=findViewById(R.id.llEingabeBeriech);
 
-        tvEingabeBereich = (TextView)findViewById(R.id.tvEingabeBereich);
+        tvEingabeBereich = findViewById(R.id.tvEingabeBereich);
         // Starts with every question selected ("1-10|"). Only Del and Start are enabled.
         tvEingabeBereich.setText("1-"+obergrenze+"|");
-            btn0 = (Button) findViewById(R.id.btn0);
-            btn1 = (Button) findViewById(R.id.btn1);
-            btn2 = (Button) findViewById(R.id.btn2);
-            btn3 = (Button) findViewById(R.id.btn3);
-            btn4 = (Button) findViewById(R.id.btn4);
-            btn5 = (Button) findViewById(R.id.btn5);
-            btn6 = (Button) findViewById(R.id.btn6);
-            btn7 = (Button) findViewById(R.id.btn7);
-            btn8 = (Button) findViewById(R.id.btn8);
-            btn9 = (Button) findViewById(R.id.btn9);
-            btnInterval = (Button) findViewById(R.id.btnInterval);
-            btnSeperator = (Button) findViewById(R.id.btnSeperator);
-            btnDel = (Button) findViewById(R.id.btnDel);
-            btnStart = (Button) findViewById(R.id.btnStart);
-            btnTestPruefung =  (Button)findViewById(R.id.btnTestPruefung);
-            cbZufallAusgabe = (CheckBox)findViewById(R.id.cbZufallAusgabe);
+            btn0 = findViewById(R.id.btn0);
+            btn1 = findViewById(R.id.btn1);
+            btn2 = findViewById(R.id.btn2);
+            btn3 = findViewById(R.id.btn3);
+            btn4 = findViewById(R.id.btn4);
+            btn5 = findViewById(R.id.btn5);
+            btn6 = findViewById(R.id.btn6);
+            btn7 = findViewById(R.id.btn7);
+            btn8 = findViewById(R.id.btn8);
+            btn9 = findViewById(R.id.btn9);
+            btnInterval = findViewById(R.id.btnInterval);
+            btnSeperator = findViewById(R.id.btnSeperator);
+            btnDel = findViewById(R.id.btnDel);
+            btnStart = findViewById(R.id.btnStart);
+            btnTestPruefung =  findViewById(R.id.btnTestPruefung);
+            cbZufallAusgabe = findViewById(R.id.cbZufallAusgabe);
             disabledButtons(false,false,false,false,false,false,false,false,false,false,false,false,true,true);
         for (int i = 0; i < obergrenze; i++)
             fragenSammlung[i] = i+1;
-        ll_HauptBereich = (LinearLayout)findViewById(R.id.ll_HauptBereich);
-        rlObereBereich = (RelativeLayout)findViewById(R.id.rlObereBereich);
-        btnWeiter = (Button)findViewById(R.id.btn_weiter);
-        btnZurueck = (Button)findViewById(R.id.btn_zurueck);
-        cbFragenMerker = (CheckBox)findViewById(R.id.cbMerkerD);
-        tvFragenIndex = (TextView)findViewById(R.id.tv_anzahlfragen);
-        rlUntererBereich = (RelativeLayout)findViewById(R.id.rlUntererBereich);
-        btnBeenden= (Button)findViewById(R.id.btnBeenden);
-        btnPruefung= (Button)findViewById(R.id.btnPruefungD);
-        tvTimerinfo = (TextView)findViewById(R.id.tv_zeit);
-        svFragenErscheinungsBereich = (ScrollView)findViewById(R.id.scrollview_design);
-        llFlexbleBereich = (LinearLayout)findViewById(R.id.linearlayaout_design);
-        rlBewertungsBereich = (RelativeLayout)findViewById(R.id.rlBewertungsBereich);
-        tvErgebnisErklaerung = (TextView)findViewById(R.id.tvErgebnisText);
-        tvErgebnis = (TextView)findViewById(R.id.tvErgebnis);
-        tvEinzelneErgebnisse =(TextView)findViewById(R.id.tvEinzelErgebnis);
-        chronometer = (Chronometer)findViewById(R.id.chronometer);
+        ll_HauptBereich = findViewById(R.id.ll_HauptBereich);
+        rlObereBereich = findViewById(R.id.rlObereBereich);
+        btnWeiter = findViewById(R.id.btn_weiter);
+        btnZurueck = findViewById(R.id.btn_zurueck);
+        cbFragenMerker = findViewById(R.id.cbMerkerD);
+        tvFragenIndex = findViewById(R.id.tv_anzahlfragen);
+        rlUntererBereich = findViewById(R.id.rlUntererBereich);
+        btnBeenden= findViewById(R.id.btnBeenden);
+        btnPruefung= findViewById(R.id.btnPruefungD);
+        tvTimerinfo = findViewById(R.id.tv_zeit);
+        svFragenErscheinungsBereich = findViewById(R.id.scrollview_design);
+        llFlexbleBereich = findViewById(R.id.linearlayaout_design);
+        rlBewertungsBereich = findViewById(R.id.rlBewertungsBereich);
+        tvErgebnisErklaerung = findViewById(R.id.tvErgebnisText);
+        tvErgebnis = findViewById(R.id.tvErgebnis);
+        tvEinzelneErgebnisse =findViewById(R.id.tvEinzelErgebnis);
+        chronometer = findViewById(R.id.chronometer);
         // Runs last because it touches views that are looked up above.
         sichtbarkeit(1);
     }
