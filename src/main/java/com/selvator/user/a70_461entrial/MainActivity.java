@@ -556,13 +556,13 @@ public class MainActivity extends AppCompatActivity {
             neuesTextImDisplay = tvEingabeBereich.getText().toString()+(eingabe);
        // Leere Eingabe: nur Ziffern 1-9 erlaubt
      if(neuesTextImDisplay.equals(""))
-        disabledButtons(false,true,true,true,true,
+        buttonsFreigeben(false,true,true,true,true,
                 true,true,true,true,true,false,false,false,false);
        //alle Buttons müssen gesperrt bleiben um mehr als 80 Zeichen
         else if(neuesTextImDisplay.length()>80){
          // Over 80 characters only Del stays usable, plus Start when the last entry is closed by
          // '|'.
-         disabledButtons(false,false,false,false,false,
+         buttonsFreigeben(false,false,false,false,false,
                  false,false,false,false,false,false,false,true,false);
          if(neuesTextImDisplay.charAt(neuesTextImDisplay.length()-1)=='|')
              btnStart.setEnabled(true);
@@ -571,7 +571,7 @@ public class MainActivity extends AppCompatActivity {
         else {
             // Everything is enabled first. The branches below then narrow it down for the last
             // entry being typed.
-            disabledButtons(true, true, true, true, true,
+            buttonsFreigeben(true, true, true, true, true,
                     true, true, true, true, true, true, true, true, true);
             // Pürfung ob - oder | zuerst gekommen sind
             // wenn werde im String die gleiche positionsnummer haben bedeutet es das es kein - oder | existiert
@@ -583,7 +583,7 @@ public class MainActivity extends AppCompatActivity {
             // Wenn der hochseparator "|" lezte element war und der - nicht dabei gewesen dann
             else if (neuesTextImDisplay.lastIndexOf('|') > -1 && neuesTextImDisplay.lastIndexOf('-') == -1) {
                 if (neuesTextImDisplay.charAt(neuesTextImDisplay.length() - 1) == '|') {
-                    disabledButtons(false, true, true, true, true,
+                    buttonsFreigeben(false, true, true, true, true,
                             true, true, true, true, true, false, false, true, true);
                 } else {
                     int positionEnde = neuesTextImDisplay.length();
@@ -596,7 +596,7 @@ public class MainActivity extends AppCompatActivity {
                 // wenn der - nicht letzt dann kann man nur mit zurück clearen oder  mit hochseparator weitermachen
             } else if (neuesTextImDisplay.lastIndexOf('|') == -1 && neuesTextImDisplay.lastIndexOf('-') > -1) {
                 if (neuesTextImDisplay.charAt(neuesTextImDisplay.length() - 1) == '-') {
-                    disabledButtons(false, true, true, true, true, true, true, true, true,
+                    buttonsFreigeben(false, true, true, true, true, true, true, true, true,
                             true, false, false, true, false);
                 } else {
                     // A range without any '|' yet, with the end number being typed.
@@ -616,7 +616,7 @@ public class MainActivity extends AppCompatActivity {
             else if (neuesTextImDisplay.lastIndexOf('-') > neuesTextImDisplay.lastIndexOf('|')) {
 
                 if (neuesTextImDisplay.charAt(neuesTextImDisplay.length() - 1) == '-') {
-                    disabledButtons(false, true, true, true, true, true, true, true, true, true,
+                    buttonsFreigeben(false, true, true, true, true, true, true, true, true, true,
                             false, false, true, false);
                 } else {
                     // Range after a '|'. The start number is taken from after the last '|'.
@@ -633,7 +633,7 @@ public class MainActivity extends AppCompatActivity {
                 // wenn der hochseparator als lezt eingegeben war
             } else {
                 if(neuesTextImDisplay.charAt(neuesTextImDisplay.length()-1)=='|') {
-                    disabledButtons(false, true, true, true, true,
+                    buttonsFreigeben(false, true, true, true, true,
                             true, true, true, true, true, false, false, true, true);
                 }else if (neuesTextImDisplay.lastIndexOf('|') > neuesTextImDisplay.lastIndexOf('-')) {
                     // Always true in this branch. It checks the plain number typed after the last
@@ -649,7 +649,7 @@ public class MainActivity extends AppCompatActivity {
             if (istFragenSammlungObergrenzeErreicht(neuesTextImDisplay)) {
                 // Every question is already covered, so only Del is allowed, and '|' or Start is
                 // used to finish the text.
-                disabledButtons(false, false, false, false, false, false, false, false, false, false, false, false, true, false);
+                buttonsFreigeben(false, false, false, false, false, false, false, false, false, false, false, false, true, false);
                 if (neuesTextImDisplay.charAt(neuesTextImDisplay.length() - 1) == '|')
                     btnStart.setEnabled(true);
                 else {
@@ -673,14 +673,14 @@ public class MainActivity extends AppCompatActivity {
             // For example, "2": any further digit would give 20 or more, so only '-', '|' and Del
             // remain.
             if (Integer.parseInt(endZahl) > zuVergleichendeZahl) {
-                disabledButtons(false, false, false, false, false, false, false, false,
+                buttonsFreigeben(false, false, false, false, false, false, false, false,
                         false, false, true, true, true, false);
             } else if (Integer.parseInt(endZahl) == zuVergleichendeZahl) {
                 // For example, "1": digits 1..9 are turned off, leaving only 0 so that "10" can be
                 // typed.
                 buttonsFaehigkeit(rest+1,9,false);
             } else {
-                disabledButtons(true, true, true, true, true, true, true, true,
+                buttonsFreigeben(true, true, true, true, true, true, true, true,
                         true, true, true, true, true, false);
             }
             // A range cannot start at the highest question number.
@@ -806,7 +806,7 @@ public class MainActivity extends AppCompatActivity {
             btnStart = findViewById(R.id.btnStart);
             btnTestPruefung =  findViewById(R.id.btnTestPruefung);
             cbZufallAusgabe = findViewById(R.id.cbZufallAusgabe);
-            disabledButtons(false,false,false,false,false,false,false,false,false,false,false,false,true,true);
+            buttonsFreigeben(false,false,false,false,false,false,false,false,false,false,false,false,true,true);
         for (int i = 0; i < obergrenze; i++)
             fragenSammlung[i] = i+1;
         ll_HauptBereich = findViewById(R.id.ll_HauptBereich);
@@ -830,7 +830,7 @@ public class MainActivity extends AppCompatActivity {
         sichtbarkeit(1);
     }
 
-    public void disabledButtons(boolean btn0, boolean btn1, boolean btn2, boolean btn3, boolean btn4, boolean btn5, boolean btn6, boolean btn7, boolean btn8, boolean btn9, boolean btnInterval, boolean btnSeperator, boolean btnDel, boolean btnStart){
+    public void buttonsFreigeben(boolean btn0, boolean btn1, boolean btn2, boolean btn3, boolean btn4, boolean btn5, boolean btn6, boolean btn7, boolean btn8, boolean btn9, boolean btnInterval, boolean btnSeperator, boolean btnDel, boolean btnStart){
         this.btn0.setEnabled(btn0);
         this.btn1.setEnabled(btn1);
         this.btn2.setEnabled(btn2);
