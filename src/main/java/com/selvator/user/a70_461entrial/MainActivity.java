@@ -35,7 +35,7 @@ public class MainActivity extends AppCompatActivity {
     /**
      * Total number of questions; question numbers typed by the user run from 1 to this value.
      */
-    int obergrenze = 10;
+    int obergrenze = Fragen.obergrenze;
     /**
      * Sized once from obergrenze when the object is built. Slot i holds i+1 when question i+1 is
      * selected and 0 otherwise. The arrays are replaced later, but the length stays obergrenze.
